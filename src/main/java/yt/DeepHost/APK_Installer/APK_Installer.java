@@ -73,7 +73,8 @@ public final class APK_Installer  extends AndroidNonvisibleComponent implements 
 		} 
 		catch (Throwable e) {
 			// Any Throwable raised while building or starting the intent ends here, not only a
-			// missing file; it is neither logged nor rethrown.
+			// missing file; it is logged, not rethrown.
+			Log.e(LOG_TAG, "Installer not started", e);
 			Toast.makeText(this.activity, "FIle Not Available ", Toast.LENGTH_SHORT).show();
 
 		}
