@@ -61,7 +61,7 @@ public final class APK_Installer  extends AndroidNonvisibleComponent implements 
 		try {
 			// Opens the package installer on a file:// URI of the given APK
 			this.uri = Uri.fromFile(new File(this.filename));
-			this.intent = new Intent(android.content.Intent.ACTION_VIEW, this.uri);
+			this.intent = new Intent(Intent.ACTION_VIEW, this.uri);
 			// setDataAndType sets the URI and the APK MIME type together; calling setType
 			// afterwards would clear the data URI set above.
 			this.intent.setDataAndType(this.uri, "application/vnd.android.package-archive");
