@@ -45,7 +45,7 @@ public final class APK_Installer  extends AndroidNonvisibleComponent implements 
 
   public APK_Installer(ComponentContainer container) {
     super(container.$form());
-    Log.d("AppLauncher", "AppLauncher Created");
+    Log.d(LOG_TAG, "APK_Installer Created");
     this.container = container;
     this.context = container.$context();
     this.activity = container.$context();
